@@ -16,4 +16,8 @@ public class AdView extends RelativeLayout {
 	/** Fetches nothing: there is no ad service behind this stand-in. */
 	public void loadAd(AdRequest adRequest) {
 	}
+
+	/** Releases nothing: this stand-in holds no web view and runs no refresh. */
+	public void destroy() {
+	}
 }

@@ -1235,4 +1235,13 @@ public class MainActivity extends Activity {
 		return true;
 	}
 
+	/**
+	 * Destroys the banner with the activity, so that it lets go of its work and of this activity.
+	 */
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

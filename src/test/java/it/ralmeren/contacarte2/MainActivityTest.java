@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.time.Duration;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -34,11 +36,13 @@ public class MainActivityTest {
 
 	private static final String SUITS = "dcbs";
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
 	@Before
 	public void launch() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 	}
 
 	@Test
@@ -57,6 +61,19 @@ public class MainActivityTest {
 		assertTrue(banner);
 		int flags = activity.getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+	}
+
+	@Test
+	public void destroyingTheActivityDestroysTheBanner() {
+		boolean[] destroyed = {false};
+		ReflectionHelpers.setField(activity, "adView", new AdView(activity, AdSize.BANNER, "") {
+			@Override
+			public void destroy() {
+				destroyed[0] = true;
+			}
+		});
+		controller.pause().stop().destroy();
+		assertTrue(destroyed[0]);
 	}
 
 	@Test
